@@ -1,6 +1,7 @@
 package com.taldaza.towerbuildgame;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import app.connectivity.ConnectivityChecker;
 import app.connectivity.EmptyAdListener;
 
 import b.b.c.g;
-import b.b.c.h;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.e;
@@ -22,7 +22,7 @@ import c.b.b.a.a.k;
 
 import com.google.android.gms.ads.AdView;
 
-public class MainActivity extends h {
+public class MainActivity extends Activity {
 
     public WebView webView;
     public k interstitialAd;

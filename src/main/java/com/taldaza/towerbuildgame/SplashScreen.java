@@ -1,5 +1,6 @@
 package com.taldaza.towerbuildgame;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.util.Log;
 
 import app.connectivity.ConnectivityChecker;
 
-import b.b.c.h;
 import b.i.b.i;
 
 import c.b.b.a.a.c_2;
@@ -20,7 +20,7 @@ import c.b.b.a.a.k;
  * Launch screen that waits on an interstitial before moving to the main activity, and posts a
  * notification.
  */
-public class SplashScreen extends h {
+public class SplashScreen extends Activity {
 
     public static final int DEFAULT_VALUE = 0;
     public k interstitialAd;
