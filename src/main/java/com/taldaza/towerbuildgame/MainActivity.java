@@ -2,6 +2,7 @@ package com.taldaza.towerbuildgame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,8 +14,6 @@ import android.webkit.WebViewClient;
 
 import app.connectivity.ConnectivityChecker;
 import app.connectivity.EmptyAdListener;
-
-import b.b.c.g;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.e;
@@ -30,16 +29,14 @@ public class MainActivity extends Activity {
     @Override
     public void onBackPressed() {
         // Back press never exits directly; it shows a dialog offering share, cancel or quit.
-        g.a_2 alertDialog = new g.a_2(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
-        alertDialog.a.d = "Share Or Quit !!!!";
+        builder.setTitle("Share Or Quit !!!!");
 
         // The "no" button only dismisses the dialog, since it has no listener.
-        alertDialog.a.h = alertDialog.a.a.getText(android.R.string.no);
-        alertDialog.a.i = null;
+        builder.setNegativeButton(android.R.string.no, null);
 
-        alertDialog.a.j = "Share";
-        alertDialog.a.k = new DialogInterface.OnClickListener() {
+        builder.setNeutralButton("Share", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String app_packageName = getApplicationContext().getPackageName();
@@ -58,11 +55,10 @@ public class MainActivity extends Activity {
                 startActivity(Intent.createChooser(shareIntent, "Share Using"));
 
             }
-        };
+        });
 
 
-        alertDialog.a.f = "Quit";
-        alertDialog.a.g = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Quit", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The activity is finished before the interstitial is shown, so closing the ad
@@ -78,10 +74,9 @@ public class MainActivity extends Activity {
                 }
 
             }
-        };
+        });
 
-        g alertDialog1 = alertDialog.a();
-        alertDialog1.show();
+        builder.show();
 
     }
 
