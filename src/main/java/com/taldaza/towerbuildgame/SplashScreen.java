@@ -1,6 +1,7 @@
 package com.taldaza.towerbuildgame;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -9,8 +10,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.connectivity.ConnectivityChecker;
-
-import b.i.b.i;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.e;
@@ -103,14 +102,14 @@ public class SplashScreen extends Activity {
         // existing pending intent with request code 0.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        i builder = new i(SplashScreen.this, null);
-        builder.k.icon = R.mipmap.ic_launcher;
-        builder.c(h_notificationTitle);
-        builder.b(str_f_opening);
-        builder.f = pendingIntent;
+        Notification.Builder builder = new Notification.Builder(SplashScreen.this);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(h_notificationTitle);
+        builder.setContentText(str_f_opening);
+        builder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Id 0 means each launch replaces the previous notification instead of stacking another.
-        notificationManager.notify(0, builder.a());
+        notificationManager.notify(0, builder.build());
 
 
 
