@@ -92,9 +92,9 @@ public class SplashScreen extends Activity {
         });
 
         String app_name = getString(R.string.app_name);
-        String str_f_opening = "Thank You For Using This ("+ app_name +" ) App, "
+        String notificationText = "Thank You For Using This ("+ app_name +" ) App, "
                 + "Please Give The Good Rating 4+ And Good Comment And Share it ......";
-        String h_notificationTitle = "Dear Friends,";
+        String notificationTitle = "Dear Friends,";
         //Create the intent that'll fire when the user taps the notification//
 
         Intent intent = new Intent(this, SplashScreen.class);
@@ -104,8 +104,8 @@ public class SplashScreen extends Activity {
 
         Notification.Builder builder = new Notification.Builder(SplashScreen.this);
         builder.setSmallIcon(R.mipmap.ic_launcher);
-        builder.setContentTitle(h_notificationTitle);
-        builder.setContentText(str_f_opening);
+        builder.setContentTitle(notificationTitle);
+        builder.setContentText(notificationText);
         builder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Id 0 means each launch replaces the previous notification instead of stacking another.
