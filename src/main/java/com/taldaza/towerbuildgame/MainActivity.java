@@ -20,6 +20,7 @@ import c.b.b.a.a.e;
 import c.b.b.a.a.k;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 public class MainActivity extends Activity {
 
@@ -92,7 +93,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         // Run again further down with the same id; the repeat does not change the flow here.
-        b.i.b.b_2.G(MainActivity.this, getString(R.string.ca_app_pub));
+        MobileAds.initialize(MainActivity.this, getString(R.string.ca_app_pub));
 
         final AdView adView = findViewById(R.id.adView);
         e adRequest = new e(new e.a_2());
@@ -130,7 +131,7 @@ public class MainActivity extends Activity {
 
 
 
-        b.i.b.b_2.G(this, getString(R.string.ca_app_pub));
+        MobileAds.initialize(this, getString(R.string.ca_app_pub));
 
         interstitialAd = new k(this);
         interstitialAd.d(getString(R.string.interstitial_ads));

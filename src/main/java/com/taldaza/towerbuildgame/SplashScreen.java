@@ -15,6 +15,8 @@ import c.b.b.a.a.c_2;
 import c.b.b.a.a.e;
 import c.b.b.a.a.k;
 
+import com.google.android.gms.ads.MobileAds;
+
 /**
  * Launch screen that waits on an interstitial before moving to the main activity, and posts a
  * notification.
@@ -30,7 +32,7 @@ public class SplashScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        b.i.b.b_2.G(this, getString(R.string.ca_app_pub));
+        MobileAds.initialize(this, getString(R.string.ca_app_pub));
 
         interstitialAd = new k(this);
         interstitialAd.d(getString(R.string.interstitial_ads));

@@ -1,9 +1,9 @@
 // Stand-in for the ad service's initialiser: there is no ad server here, so it does nothing.
-package b.i.b;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class b_2 {
-    public static void G(Context context, String appId) {
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
     }
 }
