@@ -102,7 +102,7 @@ public class SplashScreen extends Activity {
         Intent intent = new Intent(this, SplashScreen.class);
         // Tapping the notification reopens this splash screen; the update flag refreshes any
         // existing pending intent with request code 0.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, DEFAULT_VALUE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification.Builder builder = new Notification.Builder(SplashScreen.this);
         builder.setSmallIcon(R.mipmap.ic_launcher);
@@ -111,7 +111,7 @@ public class SplashScreen extends Activity {
         builder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Id 0 means each launch replaces the previous notification instead of stacking another.
-        notificationManager.notify(0, builder.build());
+        notificationManager.notify(DEFAULT_VALUE, builder.build());
 
 
 
